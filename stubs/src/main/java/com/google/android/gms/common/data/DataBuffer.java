@@ -1,0 +1,24 @@
+// Stand-in for Play game services' client library: the base of the result buffers, over a list.
+package com.google.android.gms.common.data;
+
+import java.util.List;
+
+public abstract class DataBuffer<T>
+{
+    private final List<T> m_Items;
+
+    protected DataBuffer(List<T> a_Items)
+    {
+        m_Items = a_Items;
+    }
+
+    public int getCount()
+    {
+        return m_Items.size();
+    }
+
+    public T get(int a_Index)
+    {
+        return m_Items.get(a_Index);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play game services' client library: a real-time room.
+package com.google.android.gms.games.multiplayer.realtime;
+
+public final class Room
+{
+}
