@@ -166,6 +166,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
         String jsonString = obj.toJSONString();
         UnitySendMessage("GamesLoaded", jsonString);
+        a_GameBuffer.close();
     }
 
     public void onPlayersLoaded(int a_StatusCode, PlayerBuffer a_PlayerBuffer)
@@ -194,6 +195,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
         String jsonString = obj.toJSONString();
         UnitySendMessage("PlayersLoaded", jsonString);
+        a_PlayerBuffer.close();
     }
 
     /**
@@ -297,15 +299,15 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
     /**
      * A BitmapDrawable's own bitmap is returned without copying; any other drawable is drawn onto
-     * a new ARGB_8888 bitmap of its intrinsic size.
+     * a new ARGB_8888 bitmap of its intrinsic size. A null drawable, from a failed load, gives null.
      */
     private static Bitmap DrawableToBitmap(Drawable a_Drawable)
     {
-        Bitmap bitmap;
+        Bitmap bitmap = null;
 
         if (a_Drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable)a_Drawable).getBitmap();
-        } else {
+        } else if (a_Drawable != null) {
             // Drawables with no intrinsic size report -1, and createBitmap throws on a width or
             // height that is not positive, so this path expects a drawable with a real size.
             bitmap = Bitmap.createBitmap(a_Drawable.getIntrinsicWidth(), a_Drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -339,17 +341,16 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
             // pattern, for example "GPG_ICON_abc.png" for player "abc".
             String filename = "GPG_" + (a_IsHiRes ? "HIRES" : "ICON") + "_" + a_PlayerId + ".png";
        
-            // A failed write is only logged; PlayerImageLoadSucceeded is still sent below, so
-            // Unity can get success while the file is missing or stale.
-            try
+            // A failed write sends PlayerImageLoadFailed in place of PlayerImageLoadSucceeded.
+            try (FileOutputStream fos = UnityPlayer.currentActivity.openFileOutput(filename, Context.MODE_PRIVATE))
             {
-                FileOutputStream fos = UnityPlayer.currentActivity.openFileOutput(filename, Context.MODE_PRIVATE);
                 fos.write(byteArray);
-                fos.close();
             }
             catch(Exception ex)
             {
                 LogError("Exception saving file to [" + filename + "] - error is:\n" + ex.toString());
+                SendImageFailedToUnity(a_PlayerId, ex.toString());
+                return;
             }
 
             JSONObject obj = new JSONObject();
@@ -433,7 +434,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
     {
         // The score buffer is registered with GameHelper before it is read, and its index goes to
         // Unity as "scoreBufferIndex", so later calls from Unity can refer back to this same
-        // buffer.
+        // buffer; unlike the leaderboard buffer, it is therefore not closed here.
         int bufferIndex = GameHelper.AddNewLeaderboardScoreBuffer(a_ScoresBuffer);
 
         List<Leaderboard> leaderboards = new ArrayList<Leaderboard>();
@@ -476,6 +477,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
         String jsonString = obj.toJSONString();
         UnitySendMessage("LeaderboardScoresLoaded", jsonString);
+        a_LeaderboardBuffer.close();
     }
 
     public void onScoreSubmitted(int a_StatusCode, SubmitScoreResult a_SubmitScoreResult)
@@ -512,6 +514,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
         String jsonString = obj.toJSONString();
         UnitySendMessage("LeaderboardMetadataLoaded", jsonString);
+        a_LeaderboardBuffer.close();
     }
 
     public void onAchievementUpdated(int a_StatusCode, String a_AchievementId)
@@ -548,6 +551,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
         String jsonString = obj.toJSONString();
         UnitySendMessage("AchievementsLoaded", jsonString);
+        a_AchievementBuffer.close();
     }
 
 	@Override
@@ -600,22 +604,27 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
         // The resolved version is part of the file name, so conflicts for the same slot with
         // different versions keep separate local and server file pairs.
         String filename = "GPG_CloudSave_Conflict_" + a_SaveSlotIndex + "_" + a_ResolvedVersion + "_";
+        String message = "CloudStateConflict";
         
         try
         {
             // Both copies are written in one try block, so if the local write fails the server
-            // copy is not written either. CloudStateConflict is still sent after any failure.
-            FileOutputStream fos = UnityPlayer.currentActivity.openFileOutput(filename + "local", Context.MODE_PRIVATE);
-            fos.write(a_LocalData);
-            fos.close();
+            // copy is not written either. After any failure CloudLoadFailed is sent in place of
+            // CloudStateConflict, so Unity does not read missing files.
+            try (FileOutputStream fos = UnityPlayer.currentActivity.openFileOutput(filename + "local", Context.MODE_PRIVATE))
+            {
+                fos.write(a_LocalData);
+            }
 
-            fos = UnityPlayer.currentActivity.openFileOutput(filename + "server", Context.MODE_PRIVATE);
-            fos.write(a_ServerData);
-            fos.close();
+            try (FileOutputStream fos = UnityPlayer.currentActivity.openFileOutput(filename + "server", Context.MODE_PRIVATE))
+            {
+                fos.write(a_ServerData);
+            }
         }
         catch(Exception ex)
         {
             LogError("Exception saving file to [" + filename + "] local / server - error is:\n" + ex.toString());
+            message = "CloudLoadFailed";
         }
 
         JSONObject obj = new JSONObject();
@@ -623,7 +632,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
         obj.put("resolvedVersion", a_ResolvedVersion);
 
         String jsonString = obj.toJSONString();
-        UnitySendMessage("CloudStateConflict", jsonString);
+        UnitySendMessage(message, jsonString);
     }
 
     @Override
@@ -642,18 +651,18 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
         else
         {
             String filename = "GPG_CloudSave_" + a_SaveSlotIndex;
+            String message = "CloudLoadSucceeded";
             
-            try
+            // A successful load replaces the slot's previous file; when this write fails,
+            // CloudLoadFailed is sent in place of CloudLoadSucceeded.
+            try (FileOutputStream fos = UnityPlayer.currentActivity.openFileOutput(filename, Context.MODE_PRIVATE))
             {
-                // A successful load replaces the slot's previous file, and CloudLoadSucceeded is
-                // sent even when this write fails.
-                FileOutputStream fos = UnityPlayer.currentActivity.openFileOutput(filename, Context.MODE_PRIVATE);
                 fos.write(a_Bytes);
-                fos.close();
             }
             catch(Exception ex)
             {
                 LogError("Exception saving file to [" + filename + "] - error is:\n" + ex.toString());
+                message = "CloudLoadFailed";
             }
 
             JSONObject obj = new JSONObject();
@@ -661,7 +670,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
             obj.put("saveSlotIndex", a_SaveSlotIndex);
         
             String jsonString = obj.toJSONString();
-            UnitySendMessage("CloudLoadSucceeded", jsonString);
+            UnitySendMessage(message, jsonString);
         }
     }
 

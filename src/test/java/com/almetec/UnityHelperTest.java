@@ -96,6 +96,11 @@ public class UnityHelperTest
         assertEquals("Player has not set a profile picture.", TestHost.LastJSON("PlayerImageLoadFailed").get("errorMessage"));
         m_Helper.DoLoadPlayerImage("neverLoaded", false);
         assertTrue(((String) TestHost.LastJSON("PlayerImageLoadFailed").get("errorMessage")).contains("has not been loaded yet"));
+
+        Player tGone = new Player("iconGone", "Di", 7L, Uri.fromFile(new File(m_Activity.getCacheDir(), "gone.png")), null);
+        m_Helper.onPlayersLoaded(0, new PlayerBuffer(Arrays.asList(tGone)));
+        m_Helper.DoLoadPlayerImage("iconGone", false);
+        assertEquals("iconGone", TestHost.LastJSON("PlayerImageLoadFailed").get("playerId"));
     }
 
     @Test
@@ -151,15 +156,23 @@ public class UnityHelperTest
         m_Helper.onStateLoaded(7, 3, new byte[] { 4 });
         assertEquals(7L, TestHost.LastJSON("CloudLoadFailed").get("statusCode"));
         assertFalse(new File(m_Activity.getFilesDir(), "GPG_CloudSave_3").exists());
+
+        new File(m_Activity.getFilesDir(), "GPG_CloudSave_4").mkdir();
+        m_Helper.onStateLoaded(0, 4, new byte[] { 8 });
+        assertEquals(4L, TestHost.LastJSON("CloudLoadFailed").get("saveSlotIndex"));
     }
 
     @Test
-    public void CloudSaveConflictKeepsBothCopies() throws Exception
+    public void CloudSaveConflictKeepsBothCopiesOrFails() throws Exception
     {
         m_Helper.onStateConflict(1, "v7", new byte[] { 5 }, new byte[] { 6 });
         assertEquals("v7", TestHost.LastJSON("CloudStateConflict").get("resolvedVersion"));
         assertArrayEquals(new byte[] { 5 }, ReadFile("GPG_CloudSave_Conflict_1_v7_local"));
         assertArrayEquals(new byte[] { 6 }, ReadFile("GPG_CloudSave_Conflict_1_v7_server"));
+
+        new File(m_Activity.getFilesDir(), "GPG_CloudSave_Conflict_1_v8_local").mkdir();
+        m_Helper.onStateConflict(1, "v8", new byte[] { 5 }, new byte[] { 6 });
+        assertEquals("v8", TestHost.LastJSON("CloudLoadFailed").get("resolvedVersion"));
     }
 
     @Test

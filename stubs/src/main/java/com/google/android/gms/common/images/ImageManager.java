@@ -1,5 +1,5 @@
 // Stand-in for Play game services' client library: the image loader. It reads the image at a Uri through the
-// context's ContentResolver and hands back a Drawable with the same Uri object.
+// context's ContentResolver and hands back a Drawable, or null when it cannot, with the same Uri object.
 package com.google.android.gms.common.images;
 
 import android.content.Context;
@@ -44,9 +44,6 @@ public final class ImageManager
         {
             Log.w("ImageManager", "No image at [" + a_Uri + "]");
         }
-        else
-        {
-            a_Listener.onImageLoaded(a_Uri, tDrawable);
-        }
+        a_Listener.onImageLoaded(a_Uri, tDrawable);
     }
 }
