@@ -555,7 +555,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
     }
 
 	@Override
-	public void onConnected(Bundle arg0)
+	public void onConnected(Bundle a_ConnectionHint)
 	{
 	}
 
@@ -565,37 +565,37 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 	}
 
 	@Override
-	public void onInvitationReceived(Invitation arg0)
+	public void onInvitationReceived(Invitation a_Invitation)
 	{
 	}
 
 	@Override
-	public void onInvitationsLoaded(int arg0, InvitationBuffer arg1)
+	public void onInvitationsLoaded(int a_StatusCode, InvitationBuffer a_InvitationBuffer)
 	{
 	}
 
 	@Override
-	public void onJoinedRoom(int arg0, Room arg1)
+	public void onJoinedRoom(int a_StatusCode, Room a_Room)
 	{
-		Log("On Joined Room with arg0 = [" + arg0 + "], arg1 = [" + arg1 + "].");
+		Log("On Joined Room with statusCode = [" + a_StatusCode + "], room = [" + a_Room + "].");
 	}
 
 	@Override
-	public void onLeftRoom(int arg0, String arg1)
+	public void onLeftRoom(int a_StatusCode, String a_RoomId)
 	{
-		Log("On Left Room with arg0 = [" + arg0 + "], arg1 = [" + arg1 + "].");
+		Log("On Left Room with statusCode = [" + a_StatusCode + "], roomId = [" + a_RoomId + "].");
 	}
 
 	@Override
-	public void onRoomConnected(int arg0, Room arg1)
+	public void onRoomConnected(int a_StatusCode, Room a_Room)
 	{
-		Log("On Room Connected with arg0 = [" + arg0 + "], arg1 = [" + arg1 + "].");
+		Log("On Room Connected with statusCode = [" + a_StatusCode + "], room = [" + a_Room + "].");
 	}
 
 	@Override
-	public void onRoomCreated(int arg0, Room arg1)
+	public void onRoomCreated(int a_StatusCode, Room a_Room)
 	{
-		Log("On Room Created with arg0 = [" + arg0 + "], arg1 = [" + arg1 + "].");
+		Log("On Room Created with statusCode = [" + a_StatusCode + "], room = [" + a_Room + "].");
 	}
 
     @Override
@@ -675,7 +675,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
     }
 
 	@Override
-	public void onConnectionFailed(ConnectionResult arg0)
+	public void onConnectionFailed(ConnectionResult a_Result)
 	{
 	}
 }

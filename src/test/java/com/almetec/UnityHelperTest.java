@@ -187,7 +187,7 @@ public class UnityHelperTest
 
         List<ShadowLog.LogItem> tLogs = ShadowLog.getLogsForTag("BFS_GooglePlayGameServices");
         assertEquals(4, tLogs.size());
-        assertTrue(tLogs.get(1).msg.startsWith("On Left Room with arg0 = [0], arg1 = [room1]"));
+        assertTrue(tLogs.get(1).msg.startsWith("On Left Room with statusCode = [0], roomId = [room1]"));
         assertTrue(tLogs.get(3).msg.startsWith("On Room Created"));
     }
 }
