@@ -27,7 +27,7 @@ public class AdBannerControll {
 				// Only the first call builds the layout and AdView. Later calls reuse g_adBanner
 				// and ignore position and size, issuing only a new ad request.
 				if (g_adBanner == null) {
-					g_adBanner = (AdView)activity.findViewById(bannerViewId);
+					g_adBanner = activity.findViewById(bannerViewId);
 					RelativeLayout layout = new RelativeLayout(activity);
 					activity.addContentView(layout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 																RelativeLayout.LayoutParams.FILL_PARENT));

@@ -37,7 +37,7 @@ public class AdBannerControllTest
     {
         AdBannerControll.CreateBanner(m_Activity, "pub-1", "device-1", "TopRight", "IAB_MRECT");
 
-        AdView tBanner = (AdView) m_Activity.findViewById(AdBannerControll.bannerViewId);
+        AdView tBanner = m_Activity.findViewById(AdBannerControll.bannerViewId);
         RelativeLayout tLayout = (RelativeLayout) tBanner.getParent();
         assertEquals(Gravity.TOP | Gravity.RIGHT, tLayout.getGravity());
         assertEquals(1, tLayout.getChildCount());
@@ -50,7 +50,7 @@ public class AdBannerControllTest
     {
         AdBannerControll.CreateBanner(m_Activity, "pub-1", "device-1", "Bottom", "UNKNOWN");
         AdView tBanner = AdBannerControll.g_adBanner;
-        ViewGroup tContent = (ViewGroup) m_Activity.findViewById(android.R.id.content);
+        ViewGroup tContent = m_Activity.findViewById(android.R.id.content);
         int tContentCount = tContent.getChildCount();
         assertSame(AdSize.BANNER, tBanner.getAdSize());
 
