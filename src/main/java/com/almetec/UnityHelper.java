@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
@@ -258,8 +257,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
         // The hi-res map is searched first, so if one Uri object were stored as both a player's
         // hi-res and icon image, the image is always reported as hi-res.
-        Set<Map.Entry<String, Uri>> hiResSet = m_PlayerHiResImageUriDictionary.entrySet();
-        for (Map.Entry<String, Uri> entry : hiResSet)
+        for (Map.Entry<String, Uri> entry : m_PlayerHiResImageUriDictionary.entrySet())
         {
             // Matches by reference (==), not equals(), so the callback finds a player only if the
             // image manager passes back the same Uri object that was stored from the Player; an
@@ -274,8 +272,7 @@ public class UnityHelper implements OnScoreSubmittedListener, OnPlayersLoadedLis
 
         if (playerId == null)
         {
-            Set<Map.Entry<String, Uri>> iconSet = m_PlayerIconImageUriDictionary.entrySet();
-            for (Map.Entry<String, Uri> entry : iconSet)
+            for (Map.Entry<String, Uri> entry : m_PlayerIconImageUriDictionary.entrySet())
             {
                 if (entry.getValue() == a_Uri)
                 {
