@@ -83,12 +83,12 @@ public final class JSONHelper
 	        // Indexes 0 to 2 are the time spans queried. Spans with no result are skipped, so the
 	        // array holds 0 to 3 entries. Consumers must read "timeSpan" rather than rely on array
 	        // position.
-	        for (int ii = 0; ii < 3; ii++) {
-	            SubmitScoreResult.Result tResult = a_SubmitScoreResult.getScoreResult(ii);
+	        for (int tTimeSpan = 0; tTimeSpan < 3; tTimeSpan++) {
+	            SubmitScoreResult.Result tResult = a_SubmitScoreResult.getScoreResult(tTimeSpan);
 	            if (tResult != null) {
 	            	JSONObject tResultWrapper = new JSONObject();
 	            	// Stores the raw span index, not a name.
-	            	tResultWrapper.put("timeSpan", ii);
+	            	tResultWrapper.put("timeSpan", tTimeSpan);
 
 	            	JSONObject tResultSerialized = new JSONObject();
 	            	tResultSerialized.put("formattedScore", tResult.formattedScore);
